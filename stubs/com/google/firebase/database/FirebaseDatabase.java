@@ -1,0 +1,137 @@
+// Stand-in for the Firebase Realtime Database client and its server (no registry serves firebase-database):
+// one in-memory tree in this process. Writes merge into it; child listeners hear of them on the main thread.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class FirebaseDatabase {
+
+	private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+
+	private final Map<String, Object> root = new TreeMap<>();
+	private final List<Object[]> listeners = new ArrayList<>();
+	private long pushCount;
+
+	public static FirebaseDatabase getInstance() {
+		return INSTANCE;
+	}
+
+	public DatabaseReference getReference(String path) {
+		return new DatabaseReference(this, path);
+	}
+
+	synchronized String pushKey() {
+		return String.format("-%011x%08d", System.currentTimeMillis(), ++pushCount);
+	}
+
+	/** Reports the children already under path, then each later change under it. */
+	synchronized void listen(String path, ChildEventListener listener) {
+		listeners.add(new Object[] {path, listener});
+		Map<String, Object> node = node(path, false);
+		if (node != null) {
+			for (Map.Entry<String, Object> child : node.entrySet()) {
+				deliver(listener, true, new DataSnapshot(child.getKey(), copy(child.getValue(), false)));
+			}
+		}
+	}
+
+	/** Sets each key of values (a child, or a deeper path) under path to a copy of its value. */
+	synchronized void update(String path, Map<String, Object> values) {
+		@SuppressWarnings("unchecked")
+		Map<String, Object> before = (Map<String, Object>) copy(root, true);
+		for (Map.Entry<String, Object> entry : values.entrySet()) {
+			String full = join(path, entry.getKey());
+			int cut = full.lastIndexOf('/');
+			Map<String, Object> parent = node(cut < 0 ? "" : full.substring(0, cut), true);
+			String key = full.substring(cut + 1);
+			if (entry.getValue() == null) {
+				parent.remove(key);
+			} else {
+				parent.put(key, copy(entry.getValue(), true));
+			}
+		}
+		for (Object[] registered : listeners) {
+			String at = (String) registered[0];
+			Map<String, Object> now = node(at, false);
+			if (now == null) {
+				continue;
+			}
+			Map<String, Object> was = find(before, at);
+			for (Map.Entry<String, Object> child : now.entrySet()) {
+				Object old = was == null ? null : was.get(child.getKey());
+				if (!child.getValue().equals(old)) {
+					deliver((ChildEventListener) registered[1], old == null, new DataSnapshot(child.getKey(), copy(child.getValue(), false)));
+				}
+			}
+		}
+	}
+
+	private static void deliver(ChildEventListener listener, boolean added, DataSnapshot snapshot) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (added) {
+				listener.onChildAdded(snapshot, null);
+			} else {
+				listener.onChildChanged(snapshot, null);
+			}
+		});
+	}
+
+	static String join(String path, String key) {
+		String full = path.isEmpty() ? key : path + "/" + key;
+		return full.replaceAll("^/+|/+$", "").replaceAll("/+", "/");
+	}
+
+	@SuppressWarnings("unchecked")
+	private Map<String, Object> node(String path, boolean create) {
+		Map<String, Object> node = root;
+		for (String key : join(path, "").split("/")) {
+			if (key.isEmpty()) {
+				continue;
+			}
+			Object next = node.get(key);
+			if (!(next instanceof Map)) {
+				if (!create) {
+					return null;
+				}
+				next = new TreeMap<String, Object>();
+				node.put(key, next);
+			}
+			node = (Map<String, Object>) next;
+		}
+		return node;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Map<String, Object> find(Map<String, Object> node, String path) {
+		for (String key : join(path, "").split("/")) {
+			if (!key.isEmpty()) {
+				Object next = node.get(key);
+				if (!(next instanceof Map)) {
+					return null;
+				}
+				node = (Map<String, Object>) next;
+			}
+		}
+		return node;
+	}
+
+	/** A deep copy: stored nodes keep their children in key order, what callers get are HashMaps. */
+	@SuppressWarnings("unchecked")
+	static Object copy(Object value, boolean stored) {
+		if (!(value instanceof Map)) {
+			return value;
+		}
+		Map<String, Object> copy = stored ? new TreeMap<>() : new HashMap<>();
+		for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
+			copy.put(entry.getKey(), copy(entry.getValue(), stored));
+		}
+		return copy;
+	}
+}
