@@ -663,6 +663,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		l1.setOnClickListener((View view) -> {
 			if (Patterns.WEB_URL.matcher(rateUs).matches()) {
+				intent.setComponent(null);
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(rateUs));
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -689,6 +690,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		l7.setOnClickListener((View view) -> {
 			if (Patterns.WEB_URL.matcher(helpLink).matches()) {
+				intent.setComponent(null);
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(helpLink));
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -696,6 +698,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			else {
 				if (helpLink.contains("@")) {
+					intent.setComponent(null);
 					intent.setAction(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("mailto:".concat(helpLink)));
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1585,17 +1588,19 @@ public class HomeActivity extends AppCompatActivity {
 	public void _newData(final String _uid, final String _uid1, final String _id, final boolean _isUse) {
 		data_map.clear();
 		key = all.push().getKey();
+		final String _key = key;
+		final double _bonus_coins = bonus_coins;
 		new AsyncTask<String, String, String>() { 
 			@Override protected void onPreExecute() {super.onPreExecute();}
 			@Override protected String doInBackground(String... params) { 
-				data_map = new HashMap<>();
+				HashMap<String, Object> data_map = new HashMap<>();
 				data_map.put("type", "Refferal Bonus");
-				data_map.put("coins", "+".concat(String.valueOf((long)(bonus_coins)).concat(" Coins")));
+				data_map.put("coins", "+".concat(String.valueOf((long)(_bonus_coins)).concat(" Coins")));
 				data_map.put("time", new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(c.getTime()));
 				data_map.put("uid", _uid);
 				data_map.put(_id, _uid1);
-				data_map.put("key", key);
-				all.child(key).updateChildren(data_map);
+				data_map.put("key", _key);
+				all.child(_key).updateChildren(data_map);
 				data_map.clear();
 				return null;
 			}
@@ -1782,6 +1787,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	
 	public void _Rewarded_Android() {
+		UnityAds.show(this, "Rewarded_Android", showListener);
 	}
 	
 	
