@@ -21,7 +21,7 @@ public class UnityAds {
 
 	public enum UnityAdsShowError { NOT_READY }
 
-	public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+	public enum UnityAdsShowCompletionState { COMPLETED }
 
 	private static final Set<String> ready = new HashSet<>();
 	private static boolean initialized;

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -167,11 +168,9 @@ public class HomeActivityTest {
 		}
 	}
 
-	private void setNetwork(boolean connected) {
+	private static void disconnect() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!connected) {
-			shadowOf(cm).setActiveNetworkInfo(null);
-		}
+		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 
 	// --- one test a job ---------------------------------------------------------------------------
@@ -191,6 +190,7 @@ public class HomeActivityTest {
 		}
 		assertEquals("Version : 1.0", ((TextView) drawerView(R.id.version)).getText().toString());
 		assertNotNull(((TextView) view(R.id.h1)).getTypeface());
+		assertNotNull(((ImageView) view(R.id.imageview1)).getDrawable());
 		panels(1, 0, 0, 0);
 	}
 
@@ -412,7 +412,7 @@ public class HomeActivityTest {
 	public void job11_closesWhenTheNetworkDrops() throws Exception {
 		start();
 		assertFalse(home.isFinishing());
-		setNetwork(false);
+		disconnect();
 		waitFor(() -> home.isFinishing());
 		assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 	}
@@ -516,7 +516,7 @@ public class HomeActivityTest {
 
 	@Test
 	public void adsInitialisationFailureShowsItsMessage() {
-		setNetwork(false);
+		disconnect();
 		start();
 		assertTrue(ShadowToast.showedToast("Unity Ads could not initialize: no network connection"));
 	}
