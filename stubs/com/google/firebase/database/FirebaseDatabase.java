@@ -5,6 +5,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ public class FirebaseDatabase {
 	private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
 	private final Map<String, Object> root = new TreeMap<>();
-	private final List<Object[]> listeners = new ArrayList<>();
+	private final List<Map.Entry<String, ChildEventListener>> listeners = new ArrayList<>();
 	private long pushCount;
 
 	public static FirebaseDatabase getInstance() {
@@ -33,8 +34,8 @@ public class FirebaseDatabase {
 
 	/** Reports the children already under path, then each later change under it. */
 	synchronized void listen(String path, ChildEventListener listener) {
-		listeners.add(new Object[] {path, listener});
-		Map<String, Object> node = node(path, false);
+		listeners.add(new AbstractMap.SimpleEntry<>(path, listener));
+		Map<String, Object> node = node(root, path, false);
 		if (node != null) {
 			for (Map.Entry<String, Object> child : node.entrySet()) {
 				deliver(listener, true, new DataSnapshot(child.getKey(), copy(child.getValue(), false)));
@@ -49,7 +50,7 @@ public class FirebaseDatabase {
 		for (Map.Entry<String, Object> entry : values.entrySet()) {
 			String full = join(path, entry.getKey());
 			int cut = full.lastIndexOf('/');
-			Map<String, Object> parent = node(cut < 0 ? "" : full.substring(0, cut), true);
+			Map<String, Object> parent = node(root, cut < 0 ? "" : full.substring(0, cut), true);
 			String key = full.substring(cut + 1);
 			if (entry.getValue() == null) {
 				parent.remove(key);
@@ -57,17 +58,17 @@ public class FirebaseDatabase {
 				parent.put(key, copy(entry.getValue(), true));
 			}
 		}
-		for (Object[] registered : listeners) {
-			String at = (String) registered[0];
-			Map<String, Object> now = node(at, false);
+		for (Map.Entry<String, ChildEventListener> registered : listeners) {
+			String at = registered.getKey();
+			Map<String, Object> now = node(root, at, false);
 			if (now == null) {
 				continue;
 			}
-			Map<String, Object> was = find(before, at);
+			Map<String, Object> was = node(before, at, false);
 			for (Map.Entry<String, Object> child : now.entrySet()) {
 				Object old = was == null ? null : was.get(child.getKey());
 				if (!child.getValue().equals(old)) {
-					deliver((ChildEventListener) registered[1], old == null, new DataSnapshot(child.getKey(), copy(child.getValue(), false)));
+					deliver(registered.getValue(), old == null, new DataSnapshot(child.getKey(), copy(child.getValue(), false)));
 				}
 			}
 		}
@@ -88,9 +89,10 @@ public class FirebaseDatabase {
 		return full.replaceAll("^/+|/+$", "").replaceAll("/+", "/");
 	}
 
+	/** The node at path under from, made on the way when create is set; null where there is none. */
 	@SuppressWarnings("unchecked")
-	private Map<String, Object> node(String path, boolean create) {
-		Map<String, Object> node = root;
+	private static Map<String, Object> node(Map<String, Object> from, String path, boolean create) {
+		Map<String, Object> node = from;
 		for (String key : join(path, "").split("/")) {
 			if (key.isEmpty()) {
 				continue;
@@ -104,20 +106,6 @@ public class FirebaseDatabase {
 				node.put(key, next);
 			}
 			node = (Map<String, Object>) next;
-		}
-		return node;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Map<String, Object> find(Map<String, Object> node, String path) {
-		for (String key : join(path, "").split("/")) {
-			if (!key.isEmpty()) {
-				Object next = node.get(key);
-				if (!(next instanceof Map)) {
-					return null;
-				}
-				node = (Map<String, Object>) next;
-			}
 		}
 		return node;
 	}
