@@ -15,7 +15,6 @@ for a in "$t"/aars/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then (cd "$t/classes" && jar xf "$j"); fi
   done
-  rm -rf "$t/classes/META-INF"
   if [ -d "$d/res" ]; then
     # this aapt takes neither <id name=".."/> nor a format on an android: attribute
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -27,6 +26,7 @@ for a in "$t"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+rm -rf "$t/classes/META-INF"
 # material's layouts use @id/x before its @+id/x: declare every id of the libraries up front
 {
   echo '<resources>'

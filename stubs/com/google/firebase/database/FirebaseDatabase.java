@@ -89,11 +89,11 @@ public class FirebaseDatabase {
 		return full.replaceAll("^/+|/+$", "").replaceAll("/+", "/");
 	}
 
-	/** The node at path under from, made on the way when create is set; null where there is none. */
+	/** The node at a joined path under from, made on the way when create is set; null where there is none. */
 	@SuppressWarnings("unchecked")
 	private static Map<String, Object> node(Map<String, Object> from, String path, boolean create) {
 		Map<String, Object> node = from;
-		for (String key : join(path, "").split("/")) {
+		for (String key : path.split("/")) {
 			if (key.isEmpty()) {
 				continue;
 			}
