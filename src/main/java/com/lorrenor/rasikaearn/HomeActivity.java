@@ -83,11 +83,13 @@ import com.unity3d.ads.UnityAds;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Normalizer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -1709,7 +1711,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	
 	public String _format(final String _n) {
-		return new DecimalFormat("0.00").format(Double.parseDouble(_n)).replace(".00", "");
+		return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(_n)).replace(".00", "");
 	}
 	
 	

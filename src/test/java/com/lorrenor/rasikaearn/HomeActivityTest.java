@@ -37,6 +37,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -475,6 +476,14 @@ public class HomeActivityTest {
 		assertEquals("12", home._format("12.001"));
 		assertEquals("12.50", home._format("12.5"));
 		assertEquals("1500.25", home._format("1500.25"));
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals("12.50", home._format("12.5"));
+			assertEquals("150", home._format("150.00"));
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 
 	@Test
