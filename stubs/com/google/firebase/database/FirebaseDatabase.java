@@ -43,6 +43,15 @@ public class FirebaseDatabase {
 		}
 	}
 
+	/** Stops listener hearing of changes, those already on their way too. */
+	synchronized void unlisten(ChildEventListener listener) {
+		listeners.removeIf(registered -> registered.getValue() == listener);
+	}
+
+	private synchronized boolean listening(ChildEventListener listener) {
+		return listeners.stream().anyMatch(registered -> registered.getValue() == listener);
+	}
+
 	/** Sets each key of values (a child, or a deeper path) under path to a copy of its value. */
 	synchronized void update(String path, Map<String, Object> values) {
 		@SuppressWarnings("unchecked")
@@ -74,8 +83,11 @@ public class FirebaseDatabase {
 		}
 	}
 
-	private static void deliver(ChildEventListener listener, boolean added, DataSnapshot snapshot) {
+	private void deliver(ChildEventListener listener, boolean added, DataSnapshot snapshot) {
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (!listening(listener)) {
+				return;
+			}
 			if (added) {
 				listener.onChildAdded(snapshot, null);
 			} else {

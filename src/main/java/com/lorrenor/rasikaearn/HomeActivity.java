@@ -1524,6 +1524,15 @@ public class HomeActivity extends AppCompatActivity {
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		All.removeEventListener(_All_child_listener);
+		all.removeEventListener(_all_child_listener);
+		invite_link.removeEventListener(_invite_link_child_listener);
+		_timer.cancel();
+	}
+	
 	public void _TransitionManager (final View _view, final double _duration) {
 		LinearLayout _viewGroup = (LinearLayout) _view;
 		AutoTransition autoTransition = new AutoTransition();

@@ -41,12 +41,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeActivityTest {
 
 	private String uid;
+	private ActivityController<HomeActivity> screen;
 	private HomeActivity home;
 
 	@Before
@@ -95,8 +98,17 @@ public class HomeActivityTest {
 	}
 
 	private void start() {
-		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		screen = Robolectric.buildActivity(HomeActivity.class).setup();
+		home = screen.get();
 		idle();
+	}
+
+	/** Closes this test's screen, so that no later test's writes reach it. */
+	@After
+	public void close() {
+		if (screen != null) {
+			screen.pause().stop().destroy();
+		}
 	}
 
 	private static void idle() {
@@ -467,6 +479,21 @@ public class HomeActivityTest {
 		enterReferralCode("REF-" + uid);
 		assertEquals("Please complete atleast 2 offerwall tasks first", ShadowToast.getTextOfLatestToast());
 		assertEquals("100", read("users").get(referrer).get("coins"));
+	}
+
+	@Test
+	public void closedScreenNoLongerHearsTheDatabaseOrWatchesTheNetwork() throws Exception {
+		putUser(uid, "120", "CODE-" + uid);
+		start();
+		FirebaseAuth.getInstance().signOut();
+		close();
+		screen = null;
+		put("users/" + uid, "coins", "150");
+		idle();
+		disconnect();
+		Thread.sleep(1500);
+		idle();
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
