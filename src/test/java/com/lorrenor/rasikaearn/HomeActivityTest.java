@@ -186,10 +186,10 @@ public class HomeActivityTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 
-	// --- one test a job ---------------------------------------------------------------------------
+	// --- what the screen does ---------------------------------------------------------------
 
 	@Test
-	public void job1_startShowsTheHomeScreen() {
+	public void startShowsTheHomeScreen() {
 		start();
 		assertFalse(home.getSupportActionBar().isShowing());
 		assertEquals(0xFFF9D597, home.getWindow().getStatusBarColor());
@@ -208,7 +208,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job2_userRecordFillsProfileAndFollowsChanges() {
+	public void userRecordFillsProfileAndFollowsChanges() {
 		putUser(uid, "120", "CODE-" + uid, "totalEarn", "300", "totalReedem", "180");
 		start();
 		for (int id : new int[] {R.id.textview_coins, R.id.textview_bal, R.id.balance}) {
@@ -230,7 +230,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job3_bottomNavigationShowsEachPanel() {
+	public void bottomNavigationShowsEachPanel() {
 		start();
 		BottomNavigationView nav = view(R.id.bottomnavigation1);
 		nav.setSelectedItemId(3);
@@ -244,7 +244,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job4_earnTilesOpenTheirScreens() {
+	public void earnTilesOpenTheirScreens() {
 		start();
 		int[] tiles = {R.id.sa1, R.id.sa2, R.id.sa3, R.id.sa4, R.id.sa5, R.id.sa6, R.id.sa7};
 		Class<?>[] screens = {DailyBonusActivity.class, ScratchCardActivity.class, MathQuizActivity.class,
@@ -255,7 +255,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job5_referPanelStepsCopyAndInvite() {
+	public void referPanelStepsCopyAndInvite() {
 		putUser(uid, "5", "CODE-" + uid);
 		put("invite_link/main", "url", "https://example.com/invite");
 		start();
@@ -288,7 +288,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job6_referralCodeGivesBothUsersBonusCoins() throws Exception {
+	public void referralCodeGivesBothUsersBonusCoins() throws Exception {
 		String referrer = uid + "-referrer";
 		putUser(referrer, "100", "REF-" + uid);
 		putUser(uid, "10", "CODE-" + uid, "offerTask", "2");
@@ -334,7 +334,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job7_walletPanelTabsAndRedeem() {
+	public void walletPanelTabsAndRedeem() {
 		start();
 		((BottomNavigationView) view(R.id.bottomnavigation1)).setSelectedItemId(2);
 		idle();
@@ -353,7 +353,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job8_profileRows() {
+	public void profileRows() {
 		start();
 		assertOpens(view(R.id.l2), WalletActivity.class);
 		assertViews(view(R.id.l1), "https://t.me/example_channel");
@@ -378,7 +378,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job9_drawerOpensClosesAndItsRows() {
+	public void drawerOpensClosesAndItsRows() {
 		start();
 		DrawerLayout drawer = view(R.id._drawer);
 		click(view(R.id.imageview1));
@@ -409,7 +409,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job10_backKeyAsksBeforeClosing() {
+	public void backKeyAsksBeforeClosing() {
 		start();
 		home.onBackPressed();
 		assertEquals("Do you want to exit?", dialogText(R.id.textview1));
@@ -422,7 +422,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job11_closesWhenTheNetworkDrops() throws Exception {
+	public void closesWhenTheNetworkDrops() throws Exception {
 		start();
 		assertFalse(home.isFinishing());
 		disconnect();
@@ -431,7 +431,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job12_subscribesToTopicAllAtStart() throws Exception {
+	public void subscribesToTopicAllAtStart() throws Exception {
 		// firebase-messaging keeps its topic store, and so an earlier test's preferences, in a static
 		java.lang.reflect.Field store = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
 		store.setAccessible(true);
@@ -442,7 +442,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job13_rewardedPlacementLoadsAndReloadsAfterAShow() {
+	public void rewardedPlacementLoadsAndReloadsAfterAShow() {
 		start();
 		home._telegramLoaderDialog(true);
 		Dialog loader = dialog();
@@ -452,7 +452,7 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void job14_loaderShowsRadialProgress() {
+	public void loaderShowsRadialProgress() {
 		start();
 		home._telegramLoaderDialog(true);
 		LinearLayout progress = dialog().findViewById(R.id.layout_progress);
@@ -461,7 +461,7 @@ public class HomeActivityTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
-	// --- the rules and error paths the jobs rest on ---------------------------------------------------
+	// --- the rules and error paths behind them ----------------------------------------------------
 
 	@Test
 	public void referralCodeRefusals() {
