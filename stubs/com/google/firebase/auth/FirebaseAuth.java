@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth (no registry serves firebase-auth): a plain sign-in in this process.
-// The app's sign-in screen is not part of this commit; signInAnonymously() signs in a new user with a fresh uid.
+// The app's sign-in screen lies outside this part of the app; signInAnonymously() signs in a new user with a fresh uid.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

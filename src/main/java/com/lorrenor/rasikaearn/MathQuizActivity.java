@@ -2,6 +2,6 @@ package com.lorrenor.rasikaearn;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen that HomeActivity opens; its own work is not part of this commit, the manifest gives its name. */
+/** A screen that HomeActivity opens; its own work lies outside this part of the app, the manifest gives its name. */
 public class MathQuizActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.lorrenor.rasikaearn;
 
 import androidx.fragment.app.Fragment;
 
-/** A tab of the wallet panel; its own work is not part of this commit. */
+/** A tab of the wallet panel; its own work lies outside this part of the app. */
 public class ReedemHFragmentActivity extends Fragment {
 }
