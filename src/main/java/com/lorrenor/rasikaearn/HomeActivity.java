@@ -594,7 +594,6 @@ public class HomeActivity extends AppCompatActivity {
 			Button button = (Button) view1.findViewById(R.id.b1);
 			
 			e1.setTextIsSelectable(true);
-			GradientDrawable buttonBackground = new GradientDrawable();
 			int round = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 			GradientDrawable color = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
 			color.setCornerRadius((int)(round * 360)); 
@@ -1157,7 +1156,6 @@ public class HomeActivity extends AppCompatActivity {
 		tt3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
 		_drawer_version.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
 		
-		GradientDrawable linear_balanceBackground = new GradientDrawable();
 		int round2 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFFF8E1,0xFFFFF8E1}); 
 		color2.setCornerRadius((int)(round2 * 21)); 
@@ -1168,7 +1166,6 @@ public class HomeActivity extends AppCompatActivity {
 		linear.setBackground(rippleLinear_balanceBackground);
 		linear.setClickable(false);
 		
-		GradientDrawable sa1Background = new GradientDrawable();
 		int round3 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color3 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9FBE7,0xFFF9FBE7}); 
 		color3.setCornerRadius((int)(round3 * 14)); 
@@ -1179,7 +1176,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa1.setBackground(rippleSa1Background);
 		sa1.setClickable(true);
 		
-		GradientDrawable sa2Background = new GradientDrawable();
 		int round4 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color4 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFE8F5E9,0xFFE8F5E9}); 
 		color4.setCornerRadius((int)(round4 * 14)); 
@@ -1190,7 +1186,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa2.setBackground(rippleSa2Background);
 		sa2.setClickable(true);
 		
-		GradientDrawable sa3Background = new GradientDrawable();
 		int round5 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color5 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFCE4EC,0xFFFCE4EC}); 
 		color5.setCornerRadius((int)(round5 * 14)); 
@@ -1201,7 +1196,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa3.setBackground(rippleSa3Background);
 		sa3.setClickable(true);
 		
-		GradientDrawable sa4Background = new GradientDrawable();
 		int round6 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color6 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFFF3E0,0xFFFFF3E0}); 
 		color6.setCornerRadius((int)(round6 * 14)); 
@@ -1212,7 +1206,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa4.setBackground(rippleSa4Background);
 		sa4.setClickable(true);
 		
-		GradientDrawable sa5Background = new GradientDrawable();
 		int round7 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color7 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFE3F2FD,0xFFE3F2FD}); 
 		color7.setCornerRadius((int)(round7 * 14)); 
@@ -1223,7 +1216,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa5.setBackground(rippleSa5Background);
 		sa5.setClickable(true);
 		
-		GradientDrawable sa6Background = new GradientDrawable();
 		int round8 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color8 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFE8EAF6,0xFFE8EAF6}); 
 		color8.setCornerRadius((int)(round8 * 14)); 
@@ -1234,7 +1226,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa6.setBackground(rippleSa6Background);
 		sa6.setClickable(true);
 		
-		GradientDrawable sa7Background = new GradientDrawable();
 		int round9 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color9 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFEFEBE9,0xFFEFEBE9}); 
 		color9.setCornerRadius((int)(round9 * 14)); 
@@ -1245,7 +1236,6 @@ public class HomeActivity extends AppCompatActivity {
 		sa7.setBackground(rippleSa7Background);
 		sa7.setClickable(true);
 		
-		GradientDrawable topBackground = new GradientDrawable();
 		int round10 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color10 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
 		color10.setCornerRadius((int)(round10 * 0)); 
@@ -1256,7 +1246,6 @@ public class HomeActivity extends AppCompatActivity {
 		top.setBackground(rippleTopBackground);
 		top.setClickable(false);
 		
-		GradientDrawable lin_coinBackground = new GradientDrawable();
 		int round11 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color11 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFF8F0303,0xFFB00404}); 
 		color11.setCornerRadius((int)(round11 * 360)); 
@@ -1267,7 +1256,6 @@ public class HomeActivity extends AppCompatActivity {
 		lin_coin.setBackground(rippleLin_coinBackground);
 		lin_coin.setClickable(true);
 		
-		GradientDrawable Invite_buttonBackground = new GradientDrawable();
 		int round12 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color12 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
 		color12.setCornerRadius((int)(round12 * 360)); 
@@ -1278,7 +1266,6 @@ public class HomeActivity extends AppCompatActivity {
 		Invite_button.setBackground(rippleInvite_buttonBackground);
 		Invite_button.setClickable(true);
 		
-		GradientDrawable reedem_buttonBackground = new GradientDrawable();
 		int round13 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color13 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFFF9D59}); 
 		color13.setCornerRadius((int)(round13 * 360)); 
@@ -1289,7 +1276,6 @@ public class HomeActivity extends AppCompatActivity {
 		reedem_button.setBackground(rippleReedem_buttonBackground);
 		reedem_button.setClickable(true);
 		
-		GradientDrawable code_bgBackground = new GradientDrawable();
 		int round14 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color14 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFEEEEEE,0xFFEEEEEE}); 
 		color14.setCornerRadius((int)(round14 * 30)); 
@@ -1300,7 +1286,6 @@ public class HomeActivity extends AppCompatActivity {
 		code_bg.setBackground(rippleCode_bgBackground);
 		code_bg.setClickable(false);
 		
-		GradientDrawable _drawer_backBackground = new GradientDrawable();
 		int round15 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color15 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
 		color15.setCornerRadius((int)(round15 * 0)); 
@@ -1311,7 +1296,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_back.setBackground(rippleDrawer_backBackground);
 		_drawer_back.setClickable(false);
 		
-		GradientDrawable _drawer_lb1Background = new GradientDrawable();
 		int round16 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color16 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color16.setCornerRadius((int)(round16 * 0)); 
@@ -1322,7 +1306,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb1.setBackground(rippleDrawer_lb1Background);
 		_drawer_lb1.setClickable(true);
 		
-		GradientDrawable _drawer_lb2Background = new GradientDrawable();
 		int round17 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color17 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color17.setCornerRadius((int)(round17 * 0)); 
@@ -1333,7 +1316,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb2.setBackground(rippleDrawer_lb2Background);
 		_drawer_lb2.setClickable(true);
 		
-		GradientDrawable _drawer_lb3Background = new GradientDrawable();
 		int round18 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color18 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color18.setCornerRadius((int)(round18 * 0)); 
@@ -1344,7 +1326,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb3.setBackground(rippleDrawer_lb3Background);
 		_drawer_lb3.setClickable(true);
 		
-		GradientDrawable _drawer_lb4Background = new GradientDrawable();
 		int round19 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color19 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color19.setCornerRadius((int)(round19 * 0)); 
@@ -1355,7 +1336,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb4.setBackground(rippleDrawer_lb4Background);
 		_drawer_lb4.setClickable(true);
 		
-		GradientDrawable _drawer_lb5Background = new GradientDrawable();
 		int round20 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color20 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color20.setCornerRadius((int)(round20 * 0)); 
@@ -1366,7 +1346,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb5.setBackground(rippleDrawer_lb5Background);
 		_drawer_lb5.setClickable(true);
 		
-		GradientDrawable _drawer_lb6Background = new GradientDrawable();
 		int round21 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color21 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color21.setCornerRadius((int)(round21 * 0)); 
@@ -1377,7 +1356,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb6.setBackground(rippleDrawer_lb6Background);
 		_drawer_lb6.setClickable(true);
 		
-		GradientDrawable _drawer_lb7Background = new GradientDrawable();
 		int round22 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color22 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color22.setCornerRadius((int)(round22 * 0)); 
@@ -1388,7 +1366,6 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_lb7.setBackground(rippleDrawer_lb7Background);
 		_drawer_lb7.setClickable(true);
 		
-		GradientDrawable l1Background = new GradientDrawable();
 		int round23 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color23 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color23.setCornerRadius((int)(round23 * 0)); 
@@ -1399,7 +1376,6 @@ public class HomeActivity extends AppCompatActivity {
 		l1.setBackground(rippleL1Background);
 		l1.setClickable(true);
 		
-		GradientDrawable l2Background = new GradientDrawable();
 		int round24 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color24 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color24.setCornerRadius((int)(round24 * 0)); 
@@ -1410,7 +1386,6 @@ public class HomeActivity extends AppCompatActivity {
 		l2.setBackground(rippleL2Background);
 		l2.setClickable(true);
 		
-		GradientDrawable l5Background = new GradientDrawable();
 		int round25 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color25 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color25.setCornerRadius((int)(round25 * 0)); 
@@ -1421,7 +1396,6 @@ public class HomeActivity extends AppCompatActivity {
 		l5.setBackground(rippleL5Background);
 		l5.setClickable(true);
 		
-		GradientDrawable l6Background = new GradientDrawable();
 		int round26 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color26 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color26.setCornerRadius((int)(round26 * 0)); 
@@ -1432,7 +1406,6 @@ public class HomeActivity extends AppCompatActivity {
 		l6.setBackground(rippleL6Background);
 		l6.setClickable(true);
 		
-		GradientDrawable l7Background = new GradientDrawable();
 		int round27 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color27 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color27.setCornerRadius((int)(round27 * 0)); 
@@ -1443,7 +1416,6 @@ public class HomeActivity extends AppCompatActivity {
 		l7.setBackground(rippleL7Background);
 		l7.setClickable(true);
 		
-		GradientDrawable l8Background = new GradientDrawable();
 		int round28 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color28 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color28.setCornerRadius((int)(round28 * 0)); 
@@ -1662,7 +1634,6 @@ public class HomeActivity extends AppCompatActivity {
 		if (_button1.equals("HIDE")) {
 			b1.setVisibility(View.GONE);
 		}
-		GradientDrawable bgBackground = new GradientDrawable();
 		int round = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color.setCornerRadius((int)(round * 15)); 
@@ -1673,7 +1644,6 @@ public class HomeActivity extends AppCompatActivity {
 		bg.setBackground(rippleBgBackground);
 		bg.setClickable(true);
 		
-		GradientDrawable b1Background = new GradientDrawable();
 		int round2 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color2.setCornerRadius((int)(round2 * 5)); 
@@ -1684,7 +1654,6 @@ public class HomeActivity extends AppCompatActivity {
 		b1.setBackground(rippleB1Background);
 		b1.setClickable(true);
 		
-		GradientDrawable b2Background = new GradientDrawable();
 		int round3 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color3 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
 		color3.setCornerRadius((int)(round3 * 5)); 
