@@ -596,16 +596,16 @@ public class HomeActivity extends AppCompatActivity {
 			e1.setTextIsSelectable(true);
 			int round = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 			GradientDrawable color = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
-			color.setCornerRadius((int)(round * 360)); 
-			color.setStroke((int)(round * 0), 0xffffffff);
+			color.setCornerRadius(round * 360); 
+			color.setStroke(round * 0, 0xffffffff);
 			int radius = round * 7; 
 			button.setElevation(radius);
 			RippleDrawable rippleButtonBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color, null);
 			button.setBackground(rippleButtonBackground);
 			button.setClickable(true);
 			button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-			layout1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this;}}.getIns((int)360, 0xffe0e0e0));
-			layout2.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this;}}.getIns((int)14, 0xffffffff));
+			layout1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this;}}.getIns(360, 0xffe0e0e0));
+			layout2.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this;}}.getIns(14, 0xffffffff));
 			button.setOnClickListener((View _view) -> {
 				if (!e1.getText().toString().trim().equals("")) {
 					if (!e1.getText().toString().trim().equals(refferal_code.getText().toString().trim())) {
@@ -616,7 +616,7 @@ public class HomeActivity extends AppCompatActivity {
 								_telegramLoaderDialog(true);
 								ruid = codeUID.get(e1.getText().toString().trim()).toString();
 								try {
-									bonus_coins = SketchwareUtil.getRandom((int)(1), (int)(25));
+									bonus_coins = SketchwareUtil.getRandom(1, 25);
 									map = new HashMap<>();
 									map.put("coins", String.valueOf((long)((Double.parseDouble(codeCOINS.get(e1.getText().toString().trim()).toString())) + bonus_coins)));
 									All.child(ruid).updateChildren(map);
@@ -624,7 +624,7 @@ public class HomeActivity extends AppCompatActivity {
 								}catch(Exception e) {}
 								_newData(ruid, FirebaseAuth.getInstance().getCurrentUser().getUid(), "refer", true);
 								try {
-									bonus_coins = SketchwareUtil.getRandom((int)(1), (int)(25));
+									bonus_coins = SketchwareUtil.getRandom(1, 25);
 									map = new HashMap<>();
 									map.put("coins", String.valueOf((long)(coins + bonus_coins)));
 									map.put("referrer", codeUID.get(e1.getText().toString().trim()).toString());
@@ -726,9 +726,9 @@ public class HomeActivity extends AppCompatActivity {
 			view2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
 			button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
 			button1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
-			layout1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(12), 0xffffffff));
-			button.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(10), 0xff40549f));
-			button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(10), 0xff40549f));
+			layout1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(12, 0xffffffff));
+			button.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
+			button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
 			button.setOnClickListener((View _view) -> {
 				FirebaseAuth.getInstance().signOut();
 				SketchwareUtil.showMessage(getApplicationContext(), "Logout Successfully");
@@ -1158,8 +1158,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round2 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFFF8E1,0xFFFFF8E1}); 
-		color2.setCornerRadius((int)(round2 * 21)); 
-		color2.setStroke((int)(round2 * 1), 0xFFFFF9C4);
+		color2.setCornerRadius(round2 * 21); 
+		color2.setStroke(round2 * 1, 0xFFFFF9C4);
 		int radius2 = round2 * 7; 
 		linear.setElevation(radius2);
 		RippleDrawable rippleLinear_balanceBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color2, null);
@@ -1168,8 +1168,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round3 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color3 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9FBE7,0xFFF9FBE7}); 
-		color3.setCornerRadius((int)(round3 * 14)); 
-		color3.setStroke((int)(round3 * 0), 0xffffffff);
+		color3.setCornerRadius(round3 * 14); 
+		color3.setStroke(round3 * 0, 0xffffffff);
 		int radius3 = round3 * 7; 
 		sa1.setElevation(radius3);
 		RippleDrawable rippleSa1Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFFFF3E0}), color3, null);
@@ -1178,8 +1178,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round4 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color4 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFE8F5E9,0xFFE8F5E9}); 
-		color4.setCornerRadius((int)(round4 * 14)); 
-		color4.setStroke((int)(round4 * 0), 0xffffffff);
+		color4.setCornerRadius(round4 * 14); 
+		color4.setStroke(round4 * 0, 0xffffffff);
 		int radius4 = round4 * 7; 
 		sa2.setElevation(radius4);
 		RippleDrawable rippleSa2Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE0F2F1}), color4, null);
@@ -1188,8 +1188,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round5 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color5 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFCE4EC,0xFFFCE4EC}); 
-		color5.setCornerRadius((int)(round5 * 14)); 
-		color5.setStroke((int)(round5 * 0), 0xffffffff);
+		color5.setCornerRadius(round5 * 14); 
+		color5.setStroke(round5 * 0, 0xffffffff);
 		int radius5 = round5 * 7; 
 		sa3.setElevation(radius5);
 		RippleDrawable rippleSa3Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFF3E5F5}), color5, null);
@@ -1198,8 +1198,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round6 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color6 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFFF3E0,0xFFFFF3E0}); 
-		color6.setCornerRadius((int)(round6 * 14)); 
-		color6.setStroke((int)(round6 * 0), 0xffffffff);
+		color6.setCornerRadius(round6 * 14); 
+		color6.setStroke(round6 * 0, 0xffffffff);
 		int radius6 = round6 * 7; 
 		sa4.setElevation(radius6);
 		RippleDrawable rippleSa4Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffecb3}), color6, null);
@@ -1208,8 +1208,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round7 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color7 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFE3F2FD,0xFFE3F2FD}); 
-		color7.setCornerRadius((int)(round7 * 14)); 
-		color7.setStroke((int)(round7 * 0), 0xffffffff);
+		color7.setCornerRadius(round7 * 14); 
+		color7.setStroke(round7 * 0, 0xffffffff);
 		int radius7 = round7 * 7; 
 		sa5.setElevation(radius7);
 		RippleDrawable rippleSa5Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFFFF8E1}), color7, null);
@@ -1218,8 +1218,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round8 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color8 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFE8EAF6,0xFFE8EAF6}); 
-		color8.setCornerRadius((int)(round8 * 14)); 
-		color8.setStroke((int)(round8 * 0), 0xffffffff);
+		color8.setCornerRadius(round8 * 14); 
+		color8.setStroke(round8 * 0, 0xffffffff);
 		int radius8 = round8 * 7; 
 		sa6.setElevation(radius8);
 		RippleDrawable rippleSa6Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFEDE7F6}), color8, null);
@@ -1228,8 +1228,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round9 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color9 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFEFEBE9,0xFFEFEBE9}); 
-		color9.setCornerRadius((int)(round9 * 14)); 
-		color9.setStroke((int)(round9 * 0), 0xffffffff);
+		color9.setCornerRadius(round9 * 14); 
+		color9.setStroke(round9 * 0, 0xffffffff);
 		int radius9 = round9 * 7; 
 		sa7.setElevation(radius9);
 		RippleDrawable rippleSa7Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFEFEBE9}), color9, null);
@@ -1238,8 +1238,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round10 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color10 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
-		color10.setCornerRadius((int)(round10 * 0)); 
-		color10.setStroke((int)(round10 * 0), 0xff9e9e9e);
+		color10.setCornerRadius(round10 * 0); 
+		color10.setStroke(round10 * 0, 0xff9e9e9e);
 		int radius10 = round10 * 7; 
 		top.setElevation(radius10);
 		RippleDrawable rippleTopBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color10, null);
@@ -1248,8 +1248,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round11 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color11 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFF8F0303,0xFFB00404}); 
-		color11.setCornerRadius((int)(round11 * 360)); 
-		color11.setStroke((int)(round11 * 0), 0xff9e9e9e);
+		color11.setCornerRadius(round11 * 360); 
+		color11.setStroke(round11 * 0, 0xff9e9e9e);
 		int radius11 = round11 * 0; 
 		lin_coin.setElevation(radius11);
 		RippleDrawable rippleLin_coinBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color11, null);
@@ -1258,8 +1258,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round12 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color12 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
-		color12.setCornerRadius((int)(round12 * 360)); 
-		color12.setStroke((int)(round12 * 0), 0xffffffff);
+		color12.setCornerRadius(round12 * 360); 
+		color12.setStroke(round12 * 0, 0xffffffff);
 		int radius12 = round12 * 0; 
 		Invite_button.setElevation(radius12);
 		RippleDrawable rippleInvite_buttonBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE8F5E9}), color12, null);
@@ -1268,8 +1268,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round13 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color13 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFFF9D59}); 
-		color13.setCornerRadius((int)(round13 * 360)); 
-		color13.setStroke((int)(round13 * 0), 0xffffffff);
+		color13.setCornerRadius(round13 * 360); 
+		color13.setStroke(round13 * 0, 0xffffffff);
 		int radius13 = round13 * 0; 
 		reedem_button.setElevation(radius13);
 		RippleDrawable rippleReedem_buttonBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color13, null);
@@ -1278,8 +1278,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round14 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color14 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFEEEEEE,0xFFEEEEEE}); 
-		color14.setCornerRadius((int)(round14 * 30)); 
-		color14.setStroke((int)(round14 * 0), 0xffffffff);
+		color14.setCornerRadius(round14 * 30); 
+		color14.setStroke(round14 * 0, 0xffffffff);
 		int radius14 = round14 * 0; 
 		code_bg.setElevation(radius14);
 		RippleDrawable rippleCode_bgBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color14, null);
@@ -1288,8 +1288,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round15 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color15 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFF9D597,0xFFF9D597}); 
-		color15.setCornerRadius((int)(round15 * 0)); 
-		color15.setStroke((int)(round15 * 0), 0xff9e9e9e);
+		color15.setCornerRadius(round15 * 0); 
+		color15.setStroke(round15 * 0, 0xff9e9e9e);
 		int radius15 = round15 * 7; 
 		_drawer_back.setElevation(radius15);
 		RippleDrawable rippleDrawer_backBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color15, null);
@@ -1298,8 +1298,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round16 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color16 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color16.setCornerRadius((int)(round16 * 0)); 
-		color16.setStroke((int)(round16 * 0), 0xffffffff);
+		color16.setCornerRadius(round16 * 0); 
+		color16.setStroke(round16 * 0, 0xffffffff);
 		int radius16 = round16 * 0; 
 		_drawer_lb1.setElevation(radius16);
 		RippleDrawable rippleDrawer_lb1Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color16, null);
@@ -1308,8 +1308,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round17 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color17 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color17.setCornerRadius((int)(round17 * 0)); 
-		color17.setStroke((int)(round17 * 0), 0xffffffff);
+		color17.setCornerRadius(round17 * 0); 
+		color17.setStroke(round17 * 0, 0xffffffff);
 		int radius17 = round17 * 0; 
 		_drawer_lb2.setElevation(radius17);
 		RippleDrawable rippleDrawer_lb2Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color17, null);
@@ -1318,8 +1318,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round18 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color18 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color18.setCornerRadius((int)(round18 * 0)); 
-		color18.setStroke((int)(round18 * 0), 0xffffffff);
+		color18.setCornerRadius(round18 * 0); 
+		color18.setStroke(round18 * 0, 0xffffffff);
 		int radius18 = round18 * 0; 
 		_drawer_lb3.setElevation(radius18);
 		RippleDrawable rippleDrawer_lb3Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color18, null);
@@ -1328,8 +1328,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round19 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color19 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color19.setCornerRadius((int)(round19 * 0)); 
-		color19.setStroke((int)(round19 * 0), 0xffffffff);
+		color19.setCornerRadius(round19 * 0); 
+		color19.setStroke(round19 * 0, 0xffffffff);
 		int radius19 = round19 * 0; 
 		_drawer_lb4.setElevation(radius19);
 		RippleDrawable rippleDrawer_lb4Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color19, null);
@@ -1338,8 +1338,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round20 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color20 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color20.setCornerRadius((int)(round20 * 0)); 
-		color20.setStroke((int)(round20 * 0), 0xffffffff);
+		color20.setCornerRadius(round20 * 0); 
+		color20.setStroke(round20 * 0, 0xffffffff);
 		int radius20 = round20 * 0; 
 		_drawer_lb5.setElevation(radius20);
 		RippleDrawable rippleDrawer_lb5Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color20, null);
@@ -1348,8 +1348,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round21 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color21 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color21.setCornerRadius((int)(round21 * 0)); 
-		color21.setStroke((int)(round21 * 0), 0xffffffff);
+		color21.setCornerRadius(round21 * 0); 
+		color21.setStroke(round21 * 0, 0xffffffff);
 		int radius21 = round21 * 0; 
 		_drawer_lb6.setElevation(radius21);
 		RippleDrawable rippleDrawer_lb6Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color21, null);
@@ -1358,8 +1358,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round22 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color22 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color22.setCornerRadius((int)(round22 * 0)); 
-		color22.setStroke((int)(round22 * 0), 0xffffffff);
+		color22.setCornerRadius(round22 * 0); 
+		color22.setStroke(round22 * 0, 0xffffffff);
 		int radius22 = round22 * 0; 
 		_drawer_lb7.setElevation(radius22);
 		RippleDrawable rippleDrawer_lb7Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color22, null);
@@ -1368,8 +1368,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round23 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color23 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color23.setCornerRadius((int)(round23 * 0)); 
-		color23.setStroke((int)(round23 * 0), 0xffffffff);
+		color23.setCornerRadius(round23 * 0); 
+		color23.setStroke(round23 * 0, 0xffffffff);
 		int radius23 = round23 * 0; 
 		l1.setElevation(radius23);
 		RippleDrawable rippleL1Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color23, null);
@@ -1378,8 +1378,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round24 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color24 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color24.setCornerRadius((int)(round24 * 0)); 
-		color24.setStroke((int)(round24 * 0), 0xffffffff);
+		color24.setCornerRadius(round24 * 0); 
+		color24.setStroke(round24 * 0, 0xffffffff);
 		int radius24 = round24 * 0; 
 		l2.setElevation(radius24);
 		RippleDrawable rippleL2Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color24, null);
@@ -1388,8 +1388,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round25 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color25 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color25.setCornerRadius((int)(round25 * 0)); 
-		color25.setStroke((int)(round25 * 0), 0xffffffff);
+		color25.setCornerRadius(round25 * 0); 
+		color25.setStroke(round25 * 0, 0xffffffff);
 		int radius25 = round25 * 0; 
 		l5.setElevation(radius25);
 		RippleDrawable rippleL5Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color25, null);
@@ -1398,8 +1398,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round26 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color26 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color26.setCornerRadius((int)(round26 * 0)); 
-		color26.setStroke((int)(round26 * 0), 0xffffffff);
+		color26.setCornerRadius(round26 * 0); 
+		color26.setStroke(round26 * 0, 0xffffffff);
 		int radius26 = round26 * 0; 
 		l6.setElevation(radius26);
 		RippleDrawable rippleL6Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color26, null);
@@ -1408,8 +1408,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round27 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color27 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color27.setCornerRadius((int)(round27 * 0)); 
-		color27.setStroke((int)(round27 * 0), 0xffffffff);
+		color27.setCornerRadius(round27 * 0); 
+		color27.setStroke(round27 * 0, 0xffffffff);
 		int radius27 = round27 * 0; 
 		l7.setElevation(radius27);
 		RippleDrawable rippleL7Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color27, null);
@@ -1418,8 +1418,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round28 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color28 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color28.setCornerRadius((int)(round28 * 0)); 
-		color28.setStroke((int)(round28 * 0), 0xffffffff);
+		color28.setCornerRadius(round28 * 0); 
+		color28.setStroke(round28 * 0, 0xffffffff);
 		int radius28 = round28 * 0; 
 		l8.setElevation(radius28);
 		RippleDrawable rippleL8Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffe0e0e0}), color28, null);
@@ -1478,9 +1478,9 @@ public class HomeActivity extends AppCompatActivity {
 		view2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
 		button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
 		button1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
-		layout1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(12), 0xffffffff));
-		button.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(10), 0xff40549f));
-		button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(10), 0xff40549f));
+		layout1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(12, 0xffffffff));
+		button.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
+		button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
 		button.setOnClickListener((View _view) -> {
 			_checkInternet(false);
 			finishAffinity();
@@ -1530,7 +1530,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	public void _ActivityTransition (final View _view, final String _transName, final Intent _intent) {
 		_view.setTransitionName(_transName);
-		ActivityOptions _options = ActivityOptions.makeSceneTransitionAnimation(this, (View)_view, _transName);
+		ActivityOptions _options = ActivityOptions.makeSceneTransitionAnimation(this, _view, _transName);
 		startActivity(_intent, _options.toBundle());
 	}
 	
@@ -1605,7 +1605,7 @@ public class HomeActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(timer, (int)(500));
+					_timer.schedule(timer, 500);
 				}
 			}
 		}.execute();
@@ -1636,8 +1636,8 @@ public class HomeActivity extends AppCompatActivity {
 		}
 		int round = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color.setCornerRadius((int)(round * 15)); 
-		color.setStroke((int)(round * 0), 0xffffffff);
+		color.setCornerRadius(round * 15); 
+		color.setStroke(round * 0, 0xffffffff);
 		int radius = round * 0; 
 		bg.setElevation(radius);
 		RippleDrawable rippleBgBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), color, null);
@@ -1646,8 +1646,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round2 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color2.setCornerRadius((int)(round2 * 5)); 
-		color2.setStroke((int)(round2 * 0), 0xffff00aa);
+		color2.setCornerRadius(round2 * 5); 
+		color2.setStroke(round2 * 0, 0xffff00aa);
 		int radius2 = round2 * 0; 
 		b1.setElevation(radius2);
 		RippleDrawable rippleB1Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff90caf9}), color2, null);
@@ -1656,8 +1656,8 @@ public class HomeActivity extends AppCompatActivity {
 		
 		int round3 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color3 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xffffffff,0xffffffff}); 
-		color3.setCornerRadius((int)(round3 * 5)); 
-		color3.setStroke((int)(round3 * 0), 0xffff5e00);
+		color3.setCornerRadius(round3 * 5); 
+		color3.setStroke(round3 * 0, 0xffff5e00);
 		int radius3 = round3 * 0; 
 		b2.setElevation(radius3);
 		RippleDrawable rippleB2Background = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xffef9a9a}), color3, null);
@@ -1717,7 +1717,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.scheduleAtFixedRate(TechnoSahil, (int)(100), (int)(1000));
+			_timer.scheduleAtFixedRate(TechnoSahil, 100, 1000);
 		}
 		else {
 			try {
@@ -1837,9 +1837,9 @@ public class HomeActivity extends AppCompatActivity {
 			
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), 0);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
-			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)(360), 0xFFF9D597));
-			textview1.setText(String.valueOf((long)(_position + 1)));
-			textview2.setText(_data.get((int)_position).get("title").toString());
+			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(360, 0xFFF9D597));
+			textview1.setText(String.valueOf(_position + 1));
+			textview2.setText(_data.get(_position).get("title").toString());
 		}
 		
 		@Override
