@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -603,7 +604,7 @@ public class HomeActivity extends AppCompatActivity {
 			RippleDrawable rippleButtonBackground = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xff9e9e9e}), color, null);
 			button.setBackground(rippleButtonBackground);
 			button.setClickable(true);
-			button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
+			button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
 			layout1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this;}}.getIns(360, 0xffe0e0e0));
 			layout2.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this;}}.getIns(14, 0xffffffff));
 			button.setOnClickListener((View _view) -> {
@@ -723,9 +724,9 @@ public class HomeActivity extends AppCompatActivity {
 			message.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			message.show();
 			view2.setText("Do you want to logout from this app?");
-			view2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
-			button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
-			button1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
+			view2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), Typeface.NORMAL);
+			button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), Typeface.NORMAL);
+			button1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), Typeface.NORMAL);
 			layout1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(12, 0xffffffff));
 			button.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
 			button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
@@ -1138,23 +1139,23 @@ public class HomeActivity extends AppCompatActivity {
 		offerTaskNum = 0;
 		circleimageview1.setElevation(.1f);
 		try {
-			versionName = this.getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 1).versionName;
+			versionName = this.getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), PackageManager.GET_ACTIVITIES).versionName;
 		}catch(Exception e) {
 			showMessage(e.toString());
 		}
 		
 		_drawer_version.setText("Version : ".concat(versionName));
-		h1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		h2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		h3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		h4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		h5.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		h6.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		lt2t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		tt1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
-		tt2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
-		tt3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
-		_drawer_version.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
+		h1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		h2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		h3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		h4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		h5.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		h6.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		lt2t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		tt1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), Typeface.NORMAL);
+		tt2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), Typeface.NORMAL);
+		tt3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), Typeface.NORMAL);
+		_drawer_version.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), Typeface.NORMAL);
 		
 		int round2 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable color2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xFFFFF8E1,0xFFFFF8E1}); 
@@ -1475,9 +1476,9 @@ public class HomeActivity extends AppCompatActivity {
 		message.setCancelable(true);
 		message.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		message.show();
-		view2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
-		button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
-		button1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), 0);
+		view2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), Typeface.NORMAL);
+		button.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), Typeface.NORMAL);
+		button1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/poppins.ttf"), Typeface.NORMAL);
 		layout1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(12, 0xffffffff));
 		button.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
 		button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(10, 0xff40549f));
@@ -1624,9 +1625,9 @@ public class HomeActivity extends AppCompatActivity {
 		final TextView b2 = (TextView) dialog1CustomView.findViewById(R.id.b2);
 		final LinearLayout bg = (LinearLayout) dialog1CustomView.findViewById(R.id.bg);
 		final LinearLayout linear3 = (LinearLayout) dialog1CustomView.findViewById(R.id.linear3);
-		t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), 0);
-		b1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), 0);
-		b2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/font.ttf"), Typeface.NORMAL);
+		b1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), Typeface.NORMAL);
+		b2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), Typeface.NORMAL);
 		t1.setText(_title);
 		t2.setText(_message);
 		b1.setText(_button1);
@@ -1835,8 +1836,8 @@ public class HomeActivity extends AppCompatActivity {
 			TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), 0);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tajawal_medium.ttf"), Typeface.NORMAL);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/raleway_light.ttf"), Typeface.NORMAL);
 			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(360, 0xFFF9D597));
 			textview1.setText(String.valueOf(_position + 1));
 			textview2.setText(_data.get(_position).get("title").toString());
