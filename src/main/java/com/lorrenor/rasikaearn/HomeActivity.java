@@ -1514,8 +1514,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _Toolbar (final boolean _theme) {
-		if (_theme) {
+	public void _Toolbar (final boolean _show) {
+		if (_show) {
 			getSupportActionBar().show();
 		}
 		else {
@@ -1536,8 +1536,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _telegramLoaderDialog (final boolean _tru) {
-		if (_tru) {
+	public void _telegramLoaderDialog (final boolean _show) {
+		if (_show) {
 			if (coreprog == null) {
 				 coreprog = new ProgressDialog(this);
 				 coreprog.setCancelable(false);
@@ -1613,7 +1613,7 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _MaterialDialog (final String _title, final String _message, final String _button1, final String _Button2) {
+	public void _MaterialDialog (final String _title, final String _message, final String _button1, final String _button2) {
 		final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create();
 		final View dialog1CustomView = getLayoutInflater().inflate(R.layout.dialog, null);
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1631,7 +1631,7 @@ public class HomeActivity extends AppCompatActivity {
 		t1.setText(_title);
 		t2.setText(_message);
 		b1.setText(_button1);
-		b2.setText(_Button2);
+		b2.setText(_button2);
 		if (_button1.equals("HIDE")) {
 			b1.setVisibility(View.GONE);
 		}
@@ -1701,8 +1701,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _checkInternet(final boolean _disable) {
-		if (_disable) {
+	public void _checkInternet(final boolean _enable) {
+		if (_enable) {
 			TechnoSahil = new TimerTask() {
 				@Override
 				public void run() {
